@@ -1,0 +1,6 @@
+// Minecraft stand-in
+package net.minecraft;
+
+public record class_1293(class_6880<class_1291> effect, int duration, int amplifier) {
+    public int method_5578() { return amplifier; }
+}

@@ -1,0 +1,8 @@
+// Minecraft stand-in
+package net.minecraft;
+
+public class class_7923 {
+    public static final class_2378<class_1792> field_41178 = new class_2378<>("item");
+    public static final class_2378<class_1291> field_41174 = new class_2378<>("mob_effect");
+    public static final class_2378<class_1842> field_41179 = new class_2378<>("potion");
+}
