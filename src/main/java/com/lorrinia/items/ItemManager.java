@@ -45,7 +45,7 @@ public class ItemManager {
     }
 
 	public static void applyFuel(class_1792 item, float coals){
-		FuelRegistry.INSTANCE.add(item, (int) Math.round(1600f*coals));
+		FuelRegistry.INSTANCE.add(item, Math.round(1600f*coals));
     }
 
 	public static void applyLoot(class_2960 entity, class_1792 item, float chance){
@@ -98,7 +98,7 @@ public class ItemManager {
 	private static class_6880<class_1291> registerStatusEffect(String name, class_1291 statusEffect) { 		//registers the effect and returns its registry entry
         class_2960 id = class_2960.method_60655(MOD_ID, name); 										//builds the effect's identifier
 
-		class_1291 effect = class_2378.method_10230(class_7923.field_41174, id, statusEffect); 		//registers the effect
+		class_2378.method_10230(class_7923.field_41174, id, statusEffect); 		//registers the effect
 
 		class_5321<class_1291> effectKey = class_5321.method_29179(class_7923.field_41174.method_30517(), id);	//makes a registry key for the effect so that its entry can be looked up
 
@@ -137,15 +137,15 @@ public class ItemManager {
 		ItemManager.applyFuel(witherSkeletonBone, 2f);
         ItemManager.applyLoot(class_1299.field_6076.method_16351().method_29177(), witherSkeletonBone, 0.16f);
 
-		ItemManager.addPotionRecipe((class_1842)class_1847.field_8999.comp_349(), shulkerShard, levitationPotion);
+		ItemManager.addPotionRecipe(class_1847.field_8999.comp_349(), shulkerShard, levitationPotion);
 		ItemManager.addPotionRecipe(levitationPotion, class_1802.field_8601, strongLevitationPotion);
 
-		ItemManager.addPotionRecipe((class_1842)class_1847.field_8979.comp_349(), witherSkeletonBone, gravitionPotion);
-		ItemManager.addPotionRecipe((class_1842)class_1847.field_8998.comp_349(), witherSkeletonBone, gravitionPotion);
-		ItemManager.addPotionRecipe((class_1842)class_1847.field_8971.comp_349(), witherSkeletonBone, longGravityPotion);
+		ItemManager.addPotionRecipe(class_1847.field_8979.comp_349(), witherSkeletonBone, gravitionPotion);
+		ItemManager.addPotionRecipe(class_1847.field_8998.comp_349(), witherSkeletonBone, gravitionPotion);
+		ItemManager.addPotionRecipe(class_1847.field_8971.comp_349(), witherSkeletonBone, longGravityPotion);
 		ItemManager.addPotionRecipe(gravitionPotion, class_1802.field_8725, longGravityPotion);
 
-		ItemManager.addPotionRecipe((class_1842)class_1847.field_8999.comp_349(), class_1802.field_8882, chorusTeleportPotion);
+		ItemManager.addPotionRecipe(class_1847.field_8999.comp_349(), class_1802.field_8882, chorusTeleportPotion);
 		ItemManager.addPotionRecipe(chorusTeleportPotion, class_1802.field_8725, longChorusTeleportPotion);
 		ItemManager.addPotionRecipe(chorusTeleportPotion, class_1802.field_8601, strongChorusTeleportPotion);
 
