@@ -116,7 +116,7 @@ public class ItemManager {
 
 	public static final class_1842 levitationPotion = addPotion("levitation_potion", class_1294.field_5902, 8, 1),
 			strongLevitationPotion = addPotion("strong_levitation_potion", class_1294.field_5902, 4, 2),
-			gravitionPotion = addPotion("gravitation_potion", GRAVITATION_EFFECT, 60, 1),
+			gravitationPotion = addPotion("gravitation_potion", GRAVITATION_EFFECT, 60, 1),
 			longGravityPotion = addPotion("large_gravitation_potion", GRAVITATION_EFFECT, 180, 1),
 			chorusTeleportPotion = addPotion("chorus_teleportation_potion", CHORUS_TELEPORTATION_EFFECT, 15, 1),
 			longChorusTeleportPotion = addPotion("large_chorus_teleportation_potion", CHORUS_TELEPORTATION_EFFECT, 24, 1),
@@ -140,10 +140,10 @@ public class ItemManager {
 		ItemManager.addPotionRecipe(class_1847.field_8999.comp_349(), shulkerShard, levitationPotion);
 		ItemManager.addPotionRecipe(levitationPotion, class_1802.field_8601, strongLevitationPotion);
 
-		ItemManager.addPotionRecipe(class_1847.field_8979.comp_349(), witherSkeletonBone, gravitionPotion);
-		ItemManager.addPotionRecipe(class_1847.field_8998.comp_349(), witherSkeletonBone, gravitionPotion);
+		ItemManager.addPotionRecipe(class_1847.field_8979.comp_349(), witherSkeletonBone, gravitationPotion);
+		ItemManager.addPotionRecipe(class_1847.field_8998.comp_349(), witherSkeletonBone, gravitationPotion);
 		ItemManager.addPotionRecipe(class_1847.field_8971.comp_349(), witherSkeletonBone, longGravityPotion);
-		ItemManager.addPotionRecipe(gravitionPotion, class_1802.field_8725, longGravityPotion);
+		ItemManager.addPotionRecipe(gravitationPotion, class_1802.field_8725, longGravityPotion);
 
 		ItemManager.addPotionRecipe(class_1847.field_8999.comp_349(), class_1802.field_8882, chorusTeleportPotion);
 		ItemManager.addPotionRecipe(chorusTeleportPotion, class_1802.field_8725, longChorusTeleportPotion);
