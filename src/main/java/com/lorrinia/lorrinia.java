@@ -15,7 +15,7 @@ public class lorrinia implements ModInitializer {
 	@Override
 	public void onInitialize() {
 
-		ItemManager.itemManager();
+		ItemManager.initialize();
 		
 	}
 

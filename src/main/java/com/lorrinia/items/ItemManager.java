@@ -128,7 +128,7 @@ public class ItemManager {
 			, item, class_7923.field_41179.method_47983(output)));
     }
 
-    public static void itemManager(){
+    public static void initialize(){
 
         ItemManager.applyGroup(shulkerShard, class_7706.field_41062, class_1802.field_8815);  //Ingredients
         ItemManager.applyLoot(class_1299.field_6109.method_16351().method_29177(), shulkerShard, 0.32f);
